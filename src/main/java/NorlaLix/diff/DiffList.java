@@ -22,7 +22,7 @@ public class DiffList
 {
 	public static final long serialVersionUID= 13303790L;
 	
-	public static final long versionSignature= 1355918497*1*1*1*1L;  
+	public static final long versionSignature= 1355918497L;
 
 	/**
 	 * Compares the two files and fills this list with their differences.
@@ -134,7 +134,7 @@ public class DiffList
 	{
 		public static final long serialVersionUID= 13303790L;
 		
-		public static final long versionSignature= 1355918497*1*1*1*1L;  
+		public static final long versionSignature= 1355918497L;
 
 		public static final DiffListAttrib _INSTANCE= createInstance();
     

@@ -19,7 +19,7 @@ public class DiffNode
 {
 	public static final long serialVersionUID= 13303790L;
 	
-	public static final long versionSignature= 1355918497*1*1*1*1L;  
+	public static final long versionSignature= 1355918497L;
 	
 	
 	/**
@@ -190,7 +190,7 @@ public class DiffNode
 	{
 		public static final long serialVersionUID= 13303790L;
 		
-		public static final long versionSignature= 1355918497*1*1*1*1L;  
+		public static final long versionSignature= 1355918497L;
 
 		public static final DiffNodeAttrib _INSTANCE= createInstance();
     

@@ -18,7 +18,7 @@ public class EquivClass
 {
 	public static final long serialVersionUID= 13303790L;
 	
-	public static final long versionSignature= 1355918497*1*1*1*1L;  
+	public static final long versionSignature= 1355918497L;
 	
 	
 	private int m_equivNum;
@@ -98,7 +98,7 @@ public class EquivClass
 	{
 		public static final long serialVersionUID= 13303790L;
 		
-		public static final long versionSignature= 1355918497*1*1*1*1L;  
+		public static final long versionSignature= 1355918497L;
 
 		public static final EquivClassAttrib _INSTANCE= createInstance();
     

@@ -21,7 +21,7 @@ public class FileCompare
 {
 	public static final long serialVersionUID= 13303790L;
 	
-	public static final long versionSignature= 1355918497*1*1*1*1L;  
+	public static final long versionSignature= 1355918497L;
 
 	/**
 	 * [0] the left file, [1] the right file.
@@ -240,7 +240,7 @@ public class FileCompare
 	{
 		public static final long serialVersionUID= 13303790L;
 		
-		public static final long versionSignature= 1355918497*1*1*1*1L;  
+		public static final long versionSignature= 1355918497L;
 
 		public static final FileCompareAttrib _INSTANCE= createInstance();
     
