@@ -28,7 +28,6 @@ public class SGDiffAttrib extends system.Object implements Cloneable
 
 	public static String[] getRefAssemblies()
 	{
-		final String[] refAssemblies = null;
 		return new String[] {
 				"mscorlib"};
 	}
@@ -38,7 +37,6 @@ public class SGDiffAttrib extends system.Object implements Cloneable
 	public Object[] SGDiff(Type attribType, boolean isDefined)
 	{
 		try {
-			final Object[] returnValue = null;
 			final Object[] result = new Object[11];
 
 			if (SGDiffAttrib.KeyNameAttributeType == null)
@@ -163,7 +161,6 @@ public class SGDiffAttrib extends system.Object implements Cloneable
 
 	public static ClrUInt8Array getPublicKey()
 	{
-		final ClrUInt8Array returnValue = null;
 		final ClrUInt8Array result = ArraysOps.CreateUInt8Array(80);
 		// Placeholder for the 80-byte strong-name public key.
 		for (int i = 0; i < 80; i++)

@@ -49,7 +49,6 @@ public class DiffList
 	{
 		int i=0;
 		boolean bFound=false;
-		Object o=null;
 		for(i=0,bFound=false; (!bFound && i < this.get_Count());++i)
 		{
 			DiffNode node= (DiffNode)this.get_Item(i);
@@ -75,7 +74,6 @@ public class DiffList
 	 */
 	public void Write(TextWriter tw)
 	{
-		Object o= null;
 		IEnumerator iter= null;
 		IDisposable disposable= null;
 
@@ -84,8 +82,7 @@ public class DiffList
 		{
 			for(;iter.MoveNext();)
 			{
-				o= iter.get_Current();
-				DiffNode nod= (DiffNode)o;
+				DiffNode nod= (DiffNode)iter.get_Current();
 				nod.Write(tw);
 			}
 		}

@@ -27,9 +27,7 @@ public class DiffNode
 	 */
 	public int get_m_right_lastLine()
 	{
-		int result=0;
-		result= (this.m_right_firstLine + this.m_right_countLines) - 1;
-		return result;
+		return (this.m_right_firstLine + this.m_right_countLines) - 1;
 	}
     
 	
@@ -38,9 +36,7 @@ public class DiffNode
 	 */
 	public int get_m_left_lastLine()
 	{
-		int result=0;
-		result= (this.m_left_firstLine + this.m_left_countLines) - 1;
-		return result;
+		return (this.m_left_firstLine + this.m_left_countLines) - 1;
 	}
 	
 	

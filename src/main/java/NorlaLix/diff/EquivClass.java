@@ -60,9 +60,7 @@ public class EquivClass
 	 */
 	public int count(int iFile) 
 	{ 
-		int result = 0;
-		result = this.m_lines[iFile].get_Count();
-		return result;
+		return this.m_lines[iFile].get_Count();
 	}
 	
 

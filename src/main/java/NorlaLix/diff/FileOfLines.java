@@ -41,21 +41,16 @@ public class FileOfLines extends system.Object implements Cloneable, ITypeableIm
     
     public String GetFileName()
     {
-        String result = null;
-
-        result = m_fileName;
-        return result;
+        return m_fileName;
     }
     
     public void SaveToFile(String filename, int whicheol)
     {
         String myEOL = null;
         TextWriter tw = null;
-        int i = 0, newEOL_UI = 0;
+        int i = 0;
         
-        myEOL = null;
-        newEOL_UI = whicheol;
-        switch (newEOL_UI - 1)
+        switch (whicheol - 1)
         {
             case 2: 
                 myEOL = (char) 13 + "";
@@ -72,7 +67,6 @@ public class FileOfLines extends system.Object implements Cloneable, ITypeableIm
         }
         if (File.Exists(filename))
             File.SetAttributes(filename, 128);
-        tw = null;
         try
         {
             tw = createStreamWriter(filename, false, m_Encoding);
@@ -83,29 +77,24 @@ public class FileOfLines extends system.Object implements Cloneable, ITypeableIm
             system.Threading.Thread.Sleep(1000);
             tw = createStreamWriter(filename, false, m_Encoding);
         }
-        i = 0;
         for (i = 0; i < m_lines.length; i++)
         {
             tw.Write("{0}{1}", m_lines[i].m_text, myEOL);
         }
         tw.Flush();
         tw.Close();
-        return ;
     }
     
     public FileOfLines(String sName)
     {
         super();
         String lin = null;
-        int i = 0;
         FileStream fr = null;
         StreamReader br = null;
         ArrayList vLines = null;
         
         m_Encoding = Encoding.get_Default();
         m_fileName = sName;
-        i = 0;
-        fr = null;
         try
         {
             fr = File.OpenRead(m_fileName);
@@ -121,7 +110,6 @@ public class FileOfLines extends system.Object implements Cloneable, ITypeableIm
         while ((lin = br.ReadLine()) != null)
         {
             vLines.Add(createLine(lin));
-            i++;
         }
         /*Keep the encoding the reader detected, so the file
         *  can be written back the same way.
@@ -130,7 +118,6 @@ public class FileOfLines extends system.Object implements Cloneable, ITypeableIm
         br.Close();
         m_lines = new Line [vLines.get_Count()];
         vLines.CopyTo(m_lines);
-        return ;
     }
     
     /*Collects the lines whose EquivClass also occurs in
@@ -142,7 +129,6 @@ public class FileOfLines extends system.Object implements Cloneable, ITypeableIm
         ArrayList remain = null;
         int i = 0;
         Line[] result = null;
-        Line[] remainder = null;
         
         remain = createArrayList();
         for (i = 0; i < m_lines.length; i++)
@@ -158,16 +144,12 @@ public class FileOfLines extends system.Object implements Cloneable, ITypeableIm
         }
         result = new Line [remain.get_Count()];
         remain.CopyTo(result);
-        remainder = result;
-        return remainder;
+        return result;
     }
     
     public Encoding get_Encoding()
     {
-        Encoding result = null;
-        
-        result = m_Encoding;
-        return result;
+        return m_Encoding;
     }
     
     public void set_Encoding(Encoding value)
@@ -283,34 +265,28 @@ public class FileOfLines extends system.Object implements Cloneable, ITypeableIm
         public void createMethodData()
         {
             ParameterInfo[] params = null;
-            int __params0 = 1;
-            params = new ParameterInfo[__params0];
+            params = new ParameterInfo[1];
             params[0] = TypeInfo.createParameterInfo(null, "System.String", 0, 0);
             this.addMethodData("GetFileName", null, 134, 0, null, null, params);
-            int __params1 = 3;
-            params = new ParameterInfo[__params1];
+            params = new ParameterInfo[3];
             params[1] = TypeInfo.createParameterInfo("filename", "System.String", 1, 0);
             params[2] = TypeInfo.createParameterInfo("whicheol", "System.Int32", 2, 0);
             this.addMethodData("SaveToFile", null, 134, 0, null, null, params);
-            int __params2 = 2;
-            params = new ParameterInfo[__params2];
+            params = new ParameterInfo[2];
             params[0] = TypeInfo.createParameterInfo(null, "NorlaLix.diff.Line[]", 0, 0);
             params[1] = TypeInfo.createParameterInfo("other", "System.Int32", 1, 0);
             this.addMethodData("BuildRemainder", null, 131, 0, null, null, params);
-            int __params3 = 1;
-            params = new ParameterInfo[__params3];
+            params = new ParameterInfo[1];
             params[0] = TypeInfo.createParameterInfo(null, "System.Text.Encoding", 0, 0);
             this.addMethodData("get_Encoding", null, 2182, 0, null, null, params);
-            int __params4 = 2;
-            params = new ParameterInfo[__params4];
+            params = new ParameterInfo[2];
             params[1] = TypeInfo.createParameterInfo("value", "System.Text.Encoding", 1, 0);
             this.addMethodData("set_Encoding", null, 2182, 0, null, null, params);
         }
         
         public void createConstructorData()
         {
-            int __params1 = 2;
-            ParameterInfo[] params = new ParameterInfo[__params1];
+            ParameterInfo[] params = new ParameterInfo[2];
             params[1] = TypeInfo.createParameterInfo("sName", "System.String", 1, 0);
             this.addConstructorData(".ctor", 6278, 0, null, null, params);
         }

@@ -39,7 +39,6 @@ public class Line extends system.Object implements Cloneable, ITypeableImplement
         m_text = s;
         m_equivClass = null;
         m_bChanged = false;
-        return ;
     }
     
     public Type _GetType() throws ClassNotFoundException
@@ -69,8 +68,7 @@ public class Line extends system.Object implements Cloneable, ITypeableImplement
         
         public void createConstructorData()
         {
-            int __params1 = 2;
-            ParameterInfo[] params = new ParameterInfo[__params1];
+            ParameterInfo[] params = new ParameterInfo[2];
             params[1] = TypeInfo.createParameterInfo("s", "System.String", 1, 0);
             this.addConstructorData(".ctor", 6278, 0, null, null, params);
         }

@@ -49,8 +49,7 @@ public class partition extends system.Object implements Cloneable, ITypeableImpl
         
         public void createConstructorData()
         {
-            int __params0 = 1;
-            ParameterInfo[] params = new ParameterInfo[__params0];
+            ParameterInfo[] params = new ParameterInfo[1];
             this.addConstructorData(".ctor", 6278, 0, null, null, params);
         }
         
