@@ -50,16 +50,16 @@ public class FileOfLines extends system.Object implements Cloneable, ITypeableIm
         TextWriter tw = null;
         int i = 0;
         
-        switch (whicheol - 1)
+        switch (whicheol)
         {
-            case 2: 
-                myEOL = (char) 13 + "";
+            case EOL_CR: 
+                myEOL = "\r";
                 break;
-            case 3: 
-                myEOL = (char) 10 + "";
+            case EOL_LF: 
+                myEOL = "\n";
                 break;
-            case 4: 
-                myEOL = (char) 13 + "" + (char) 10;
+            case EOL_CRLF: 
+                myEOL = "\r\n";
                 break;
             default:
                 myEOL = Environment.get_NewLine();
