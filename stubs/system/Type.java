@@ -27,11 +27,6 @@ public class Type extends Object
 		return new Type(handle);
 	}
 
-	public static Type GetTypeFromHandle(Type type)
-	{
-		return type;
-	}
-
 	// True when c is this type or derives from it.
 	public boolean IsAssignableFrom(Type c)
 	{

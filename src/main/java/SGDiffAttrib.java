@@ -41,101 +41,101 @@ public class SGDiffAttrib extends system.Object implements Cloneable
 
 			if (SGDiffAttrib.KeyNameAttributeType == null)
 				SGDiffAttrib.KeyNameAttributeType = Type.GetTypeFromHandle(Class.forName(TypeUtils.getJavaClassName("System.Reflection.AssemblyKeyNameAttribute")));
-			if (attribType.IsAssignableFrom(Type.GetTypeFromHandle(SGDiffAttrib.KeyNameAttributeType))) {
+			if (attribType.IsAssignableFrom(SGDiffAttrib.KeyNameAttributeType)) {
 				if (!isDefined)
 					result[0] = SGDiffAttrib.createKeyNameAttribute("");
 				else if (attribType != null)
-					result[0] = Boxer.Box((boolean)true);
+					result[0] = Boxer.Box(true);
 			}
 
 			if (SGDiffAttrib.KeyFileAttributeType == null)
 				SGDiffAttrib.KeyFileAttributeType = Type.GetTypeFromHandle(Class.forName(TypeUtils.getJavaClassName("System.Reflection.AssemblyKeyFileAttribute")));
-			if (attribType.IsAssignableFrom(Type.GetTypeFromHandle(SGDiffAttrib.KeyFileAttributeType))) {
+			if (attribType.IsAssignableFrom(SGDiffAttrib.KeyFileAttributeType)) {
 				if (!isDefined)
 					result[1] = SGDiffAttrib.createKeyFileAttribute("..\\..\\..\\SGDiff.snk");
 				else if (attribType != null)
-					result[0] = Boxer.Box((boolean)true);
+					result[0] = Boxer.Box(true);
 			}
 
 			if (SGDiffAttrib.DelaySignAttributeType == null)
 				SGDiffAttrib.DelaySignAttributeType = Type.GetTypeFromHandle(Class.forName(TypeUtils.getJavaClassName("System.Reflection.AssemblyDelaySignAttribute")));
-			if (attribType.IsAssignableFrom(Type.GetTypeFromHandle(SGDiffAttrib.DelaySignAttributeType))) {
+			if (attribType.IsAssignableFrom(SGDiffAttrib.DelaySignAttributeType)) {
 				if (!isDefined)
 					result[2] = SGDiffAttrib.createDelaySignAttribute(false);
 				else if (attribType != null)
-					result[0] = Boxer.Box((boolean)true);
+					result[0] = Boxer.Box(true);
 			}
 
 			if (SGDiffAttrib.TrademarkAttributeType == null)
 				SGDiffAttrib.TrademarkAttributeType = Type.GetTypeFromHandle(Class.forName(TypeUtils.getJavaClassName("System.Reflection.AssemblyTrademarkAttribute")));
-			if (attribType.IsAssignableFrom(Type.GetTypeFromHandle(SGDiffAttrib.TrademarkAttributeType))) {
+			if (attribType.IsAssignableFrom(SGDiffAttrib.TrademarkAttributeType)) {
 				if (!isDefined)
 					result[3] = SGDiffAttrib.createTrademarkAttribute("");
 				else if (attribType != null)
-					result[0] = Boxer.Box((boolean)true);
+					result[0] = Boxer.Box(true);
 			}
 
 			if (SGDiffAttrib.CopyrightAttributeType == null)
 				SGDiffAttrib.CopyrightAttributeType = Type.GetTypeFromHandle(Class.forName(TypeUtils.getJavaClassName("System.Reflection.AssemblyCopyrightAttribute")));
-			if (attribType.IsAssignableFrom(Type.GetTypeFromHandle(SGDiffAttrib.CopyrightAttributeType))) {
+			if (attribType.IsAssignableFrom(SGDiffAttrib.CopyrightAttributeType)) {
 				if (!isDefined)
 					result[4] = SGDiffAttrib.createCopyrightAttribute("Copyright \u00a9 COPYRIGHTDATE Examplesoft LLC. All Rights Reserved.");
 				else if (attribType != null)
-					result[0] = Boxer.Box((boolean)true);
+					result[0] = Boxer.Box(true);
 			}
 
 			if (SGDiffAttrib.ProductAttributeType == null)
 				SGDiffAttrib.ProductAttributeType = Type.GetTypeFromHandle(Class.forName(TypeUtils.getJavaClassName("System.Reflection.AssemblyProductAttribute")));
-			if (attribType.IsAssignableFrom(Type.GetTypeFromHandle(SGDiffAttrib.ProductAttributeType))) {
+			if (attribType.IsAssignableFrom(SGDiffAttrib.ProductAttributeType)) {
 				if (!isDefined)
 					result[5] = SGDiffAttrib.createProductAttribute("Examplesoft Vault Diff Library BUILDDESC");
 				else if (attribType != null)
-					result[0] = Boxer.Box((boolean)true);
+					result[0] = Boxer.Box(true);
 			}
 
 			if (SGDiffAttrib.CompanyAttributeType == null)
 				SGDiffAttrib.CompanyAttributeType = Type.GetTypeFromHandle(Class.forName(TypeUtils.getJavaClassName("System.Reflection.AssemblyCompanyAttribute")));
-			if (attribType.IsAssignableFrom(Type.GetTypeFromHandle(SGDiffAttrib.CompanyAttributeType))) {
+			if (attribType.IsAssignableFrom(SGDiffAttrib.CompanyAttributeType)) {
 				if (!isDefined)
 					result[6] = SGDiffAttrib.createCompanyAttribute("Examplesoft LLC");
 				else if (attribType != null)
-					result[0] = Boxer.Box((boolean)true);
+					result[0] = Boxer.Box(true);
 			}
 
 			if (SGDiffAttrib.ConfigurationAttributeType == null)
 				SGDiffAttrib.ConfigurationAttributeType = Type.GetTypeFromHandle(Class.forName(TypeUtils.getJavaClassName("System.Reflection.AssemblyConfigurationAttribute")));
-			if (attribType.IsAssignableFrom(Type.GetTypeFromHandle(SGDiffAttrib.ConfigurationAttributeType))) {
+			if (attribType.IsAssignableFrom(SGDiffAttrib.ConfigurationAttributeType)) {
 				if (!isDefined)
 					result[7] = SGDiffAttrib.createConfigurationAttribute("");
 				else if (attribType != null)
-					result[0] = Boxer.Box((boolean)true);
+					result[0] = Boxer.Box(true);
 			}
 
 			if (SGDiffAttrib.DescriptionAttributeType == null)
 				SGDiffAttrib.DescriptionAttributeType = Type.GetTypeFromHandle(Class.forName(TypeUtils.getJavaClassName("System.Reflection.AssemblyDescriptionAttribute")));
-			if (attribType.IsAssignableFrom(Type.GetTypeFromHandle(SGDiffAttrib.DescriptionAttributeType))) {
+			if (attribType.IsAssignableFrom(SGDiffAttrib.DescriptionAttributeType)) {
 				if (!isDefined)
 					result[8] = SGDiffAttrib.createDescriptionAttribute("Examplesoft Vault Diff Library");
 				else if (attribType != null)
-					result[0] = Boxer.Box((boolean)true);
+					result[0] = Boxer.Box(true);
 			}
 
 			if (SGDiffAttrib.TitleAttributeType == null)
 				SGDiffAttrib.TitleAttributeType = Type.GetTypeFromHandle(Class.forName(TypeUtils.getJavaClassName("System.Reflection.AssemblyTitleAttribute")));
-			if (attribType.IsAssignableFrom(Type.GetTypeFromHandle(SGDiffAttrib.TitleAttributeType))) {
+			if (attribType.IsAssignableFrom(SGDiffAttrib.TitleAttributeType)) {
 				if (!isDefined)
 					result[9] = SGDiffAttrib.createTitleAttribute("");
 				else if (attribType != null)
-					result[0] = Boxer.Box((boolean)true);
+					result[0] = Boxer.Box(true);
 			}
 
 			if (SGDiffAttrib.DebuggableAttributeType == null)
 				SGDiffAttrib.DebuggableAttributeType = Type.GetTypeFromHandle(Class.forName(TypeUtils.getJavaClassName("System.Diagnostics.DebuggableAttribute")));
-			if (attribType.IsAssignableFrom(Type.GetTypeFromHandle(SGDiffAttrib.DebuggableAttributeType))) {
+			if (attribType.IsAssignableFrom(SGDiffAttrib.DebuggableAttributeType)) {
 				if (!isDefined)
 					result[10] = SGDiffAttrib.createDebuggableAttribute(true, true);
 				else if (attribType != null)
-					result[0] = Boxer.Box((boolean)true);
+					result[0] = Boxer.Box(true);
 			}
 
 			return result;
