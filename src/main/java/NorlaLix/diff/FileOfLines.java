@@ -188,10 +188,6 @@ public class FileOfLines extends system.Object implements Cloneable, ITypeableIm
                 args[0] = filename;
                 args[1] = Boxer.Box(append);
                 args[2] = encoding;
-                if (streamWriterType == null)
-                {
-                    streamWriterType = Type.GetTypeFromHandle(Class.forName(TypeUtils.getJavaClassName("System.IO.StreamWriter")));
-                }
                 return (StreamWriter) RemotingHelper.CreateTransparentProxy(ConstructorInfo.CreateConstructorInfo(".ctor(System.String;System.Boolean;System.Text.Encoding;)", streamWriterType), args);
             }
             else
@@ -222,10 +218,6 @@ public class FileOfLines extends system.Object implements Cloneable, ITypeableIm
                 args[0] = stream;
                 args[1] = encoding;
                 args[2] = Boxer.Box(detectEncoding);
-                if (streamReaderType == null)
-                {
-                    streamReaderType = Type.GetTypeFromHandle(Class.forName(TypeUtils.getJavaClassName("System.IO.StreamReader")));
-                }
                 return (StreamReader) RemotingHelper.CreateTransparentProxy(ConstructorInfo.CreateConstructorInfo(".ctor(System.IO.Stream;System.Text.Encoding;System.Boolean;)", streamReaderType), args);
             }
             else
