@@ -71,7 +71,7 @@ public class FileOfLines extends system.Object implements Cloneable, ITypeableIm
         {
             tw = createStreamWriter(filename, false, m_Encoding);
         }
-        catch (Throwable __dummyCatchVar0)
+        catch (Throwable e)
         {
             /*If the file can't be opened, wait one second and try once more.*/
             system.Threading.Thread.Sleep(1000);
@@ -99,7 +99,7 @@ public class FileOfLines extends system.Object implements Cloneable, ITypeableIm
         {
             fr = File.OpenRead(m_fileName);
         }
-        catch (Throwable __dummyCatchVar1)
+        catch (Throwable e)
         {
             /*If the file can't be opened, wait one second and try once more.*/
             system.Threading.Thread.Sleep(1000);
@@ -166,9 +166,9 @@ public class FileOfLines extends system.Object implements Cloneable, ITypeableIm
         return ((FileOfLines.thisClass != this.getClass()) ? null : FileOfLinesAttrib._INSTANCE);
     }
     
-    public FileOfLines(ITypeable __placeholder)
+    public FileOfLines(ITypeable typeable)
     {
-        super(__placeholder);
+        super(typeable);
     }
     
     /*Creates the writer, through a remoting proxy when proxy activation is enabled.*/
@@ -195,9 +195,9 @@ public class FileOfLines extends system.Object implements Cloneable, ITypeableIm
                 return new StreamWriter(filename, append, encoding);
             }
         }
-        catch (Throwable _t0)
+        catch (Throwable t)
         {
-            throw rethrow(_t0);
+            throw rethrow(t);
         }
     }
     
@@ -225,9 +225,9 @@ public class FileOfLines extends system.Object implements Cloneable, ITypeableIm
                 return new StreamReader(stream, encoding, detectEncoding);
             }
         }
-        catch (Throwable _t0)
+        catch (Throwable t)
         {
-            throw rethrow(_t0);
+            throw rethrow(t);
         }
     }
     
@@ -242,9 +242,9 @@ public class FileOfLines extends system.Object implements Cloneable, ITypeableIm
     }
     
     /*Rethrows any throwable without declaring it.*/
-    private static final <T extends Throwable> RuntimeException rethrow(Throwable _t) throws T
+    private static final <T extends Throwable> RuntimeException rethrow(Throwable t) throws T
     {
-        throw ((T) _t);
+        throw ((T) t);
     }
     
     public static class FileOfLinesAttrib extends TypeInfo implements Cloneable
@@ -309,9 +309,9 @@ public class FileOfLines extends system.Object implements Cloneable, ITypeableIm
             this.addTypeData("NorlaLix.diff.FileOfLines", "SGDiff", 1048577, null);
         }
         
-        public FileOfLinesAttrib(ITypeable __placeholder)
+        public FileOfLinesAttrib(ITypeable typeable)
         {
-            super(__placeholder);
+            super(typeable);
         }
         
         public FileOfLinesAttrib()

@@ -50,9 +50,9 @@ public class Line extends system.Object implements Cloneable, ITypeableImplement
         return ((Line.thisClass != this.getClass()) ? null : LineAttrib._INSTANCE);
     }
     
-    public Line(ITypeable __placeholder)
+    public Line(ITypeable typeable)
     {
-        super(__placeholder);
+        super(typeable);
     }
     
     public static class LineAttrib extends TypeInfo implements Cloneable
@@ -93,9 +93,9 @@ public class Line extends system.Object implements Cloneable, ITypeableImplement
             this.addTypeData("NorlaLix.diff.Line", "SGDiff", 1048577, null);
         }
         
-        public LineAttrib(ITypeable __placeholder)
+        public LineAttrib(ITypeable typeable)
         {
-            super(__placeholder);
+            super(typeable);
         }
         
         public LineAttrib()

@@ -26,9 +26,9 @@ public class partition extends system.Object implements Cloneable, ITypeableImpl
         return ((partition.thisClass != this.getClass()) ? null : partitionAttrib._INSTANCE);
     }
     
-    public partition(ITypeable __placeholder)
+    public partition(ITypeable typeable)
     {
-        super(__placeholder);
+        super(typeable);
     }
     
     public partition()
@@ -72,9 +72,9 @@ public class partition extends system.Object implements Cloneable, ITypeableImpl
             this.addTypeData("NorlaLix.diff.partition", "SGDiff", 1048576, null);
         }
         
-        public partitionAttrib(ITypeable __placeholder)
+        public partitionAttrib(ITypeable typeable)
         {
-            super(__placeholder);
+            super(typeable);
         }
         
         public partitionAttrib()
